@@ -1,0 +1,10 @@
+package com.ixtalor.qingkcloud.bean;
+
+public class WebSite {
+
+	private String webUrl;
+
+	public String getWebUrl() {
+		return webUrl;
+	}
+}

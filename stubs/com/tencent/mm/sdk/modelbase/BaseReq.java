@@ -1,0 +1,5 @@
+// WeChat SDK stand-in: a request from WeChat.
+package com.tencent.mm.sdk.modelbase;
+
+public class BaseReq {
+}

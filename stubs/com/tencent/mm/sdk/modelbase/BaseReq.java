@@ -1,4 +1,4 @@
-// WeChat SDK stand-in: a request from WeChat.
+// WeChat SDK stand-in.
 package com.tencent.mm.sdk.modelbase;
 
 public class BaseReq {

@@ -1,4 +1,4 @@
-// WeChat SDK stand-in: WeChat's reply.
+// WeChat SDK stand-in.
 package com.tencent.mm.sdk.modelbase;
 
 public class BaseResp {

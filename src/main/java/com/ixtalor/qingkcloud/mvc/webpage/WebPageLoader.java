@@ -47,7 +47,8 @@ class WebPageLoader implements DataLoadListener {
                     activity.webPage_url = activity.webPage_url + "?app_flag=true&version=2.5.1.0";
                 }
             } else {
-                activity.webPage_url = activity.webPage_url + "?app_flag=true&version=2.5.1.0";
+                activity.showLoadingDialog(false);
+                return;
             }
             // The handler reads the final URL from obj, and the message sets no what code.
             Message message = new Message();

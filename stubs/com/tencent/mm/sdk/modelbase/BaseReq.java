@@ -1,4 +1,4 @@
-// WeChat SDK stand-in.
+// WeChat SDK stand-in: a request from WeChat.
 package com.tencent.mm.sdk.modelbase;
 
 public class BaseReq {

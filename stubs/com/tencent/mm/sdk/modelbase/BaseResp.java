@@ -1,4 +1,4 @@
-// WeChat SDK stand-in.
+// WeChat SDK stand-in: WeChat's reply.
 package com.tencent.mm.sdk.modelbase;
 
 public class BaseResp {

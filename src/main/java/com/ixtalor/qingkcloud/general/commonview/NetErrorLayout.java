@@ -6,6 +6,7 @@ import android.os.Message;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+/** 网络错误视图, 点击后重新加载 */
 public class NetErrorLayout extends FrameLayout {
 
 	public NetErrorLayout(Context context, Handler.Callback callback) {

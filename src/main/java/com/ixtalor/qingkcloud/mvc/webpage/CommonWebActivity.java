@@ -12,6 +12,7 @@ import java.io.IOException;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+/** 通用网页界面: 打开服务器给出的网页 */
 public class CommonWebActivity extends Activity {
 
 	String webPage_url;

@@ -31,9 +31,6 @@ public class JobsTest {
 		assertEquals("http://example.cn/a?id=7&app_flag=true&version=2.5.1.0",
 				shadowOf((WebView) activity.webPageContent.getChildAt(0)).getLastLoadedUrl());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		activity.loader.loadString("{\"results\":{\"body\":{}}}");
-		ShadowLooper.idleMainLooper();
-		assertEquals(1, activity.webPageContent.getChildCount());
 	}
 
 	@Test

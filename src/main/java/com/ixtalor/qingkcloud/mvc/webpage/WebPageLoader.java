@@ -35,8 +35,7 @@ class WebPageLoader implements DataLoadListener {
         // inner JSON is parsed as a WebSite.
         String result = GsonUtils.getNoteJsonString(response, "results");
         String body = GsonUtils.getNoteJsonString(result, "body");
-        Gson gson = new Gson();
-        WebSite webSite = gson.fromJson(body, WebSite.class);
+        WebSite webSite = new Gson().fromJson(body, WebSite.class);
         // If parsing yields null, no URL message is posted and only the loading dialog is closed.
         if (webSite != null) {
             activity.webPage_url = webSite.getWebUrl();
